@@ -22,7 +22,7 @@ import com.uwan.android.listener.SdkPayListener;
  *
  */
 @SuppressLint("NewApi")
-public class MainActivity extends UnityPlayerActivity {
+public class MainActivity extends UnityPlayerActivity implements ILogin {
     /**
      * When this is false, debugMsg shows nothing. When it is true, every SDK event is also shown
      * as a toast.
