@@ -41,13 +41,14 @@ import org.robolectric.shadows.ShadowToast;
 public class MainActivityTest {
     private static final String LOGIN = "\\{\"Token\":\"[^\"]+\",\"JsonData\":\"[^\"]+\"\\}";
     private final Context context = RuntimeEnvironment.getApplication();
+    private Intent launcher;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void launch() {
         MainActivity.debug = false;
-        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
         activity = controller.get();
     }
@@ -73,7 +74,6 @@ public class MainActivityTest {
 
     @Test
     public void startShowsTheEngineFullscreenAndAnswersInit() {
-        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
         assertTrue((activity.getWindow().getAttributes().flags
                 & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
@@ -126,7 +126,8 @@ public class MainActivityTest {
     @Test
     public void paymentExitsUnpaidAndSucceedsWhenPaid() throws Exception {
         activity.DoPayment(600, "gems60", "AAA-BBB", 1001, "Hero", 12, 5);
-        assertTrue(logs("GameSdkHelper").get(logs("GameSdkHelper").size() - 1).startsWith(
+        List<String> calls = logs("GameSdkHelper");
+        assertTrue(calls.get(calls.size() - 1).startsWith(
                 "pay total_fee=600 paymentId=gems60 paymentMeta=AAA-BBB roleLevel=12 roleVipLevel=null"));
         assertTrue(lastMessage(), lastMessage().matches(
                 "HandlePaymentExit \\{\"PaymentId\":\"gems60\",\"TradeNO\":\"\\w+\"\\}"));
