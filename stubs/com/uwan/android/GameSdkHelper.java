@@ -66,7 +66,8 @@ public class GameSdkHelper {
     public static void pay(Activity activity, GameDomainPay pay, SdkPayListener payListener) {
         String tradeNo = UUID.randomUUID().toString().replace("-", "");
         log("pay total_fee=" + pay.total_fee + " paymentId=" + pay.paymentId
-                + " paymentMeta=" + pay.paymentMeta + " roleLevel=" + pay.roleLevel
+                + " paymentMeta=" + pay.paymentMeta + " roleId=" + pay.roleId
+                + " roleName=" + pay.roleName + " roleLevel=" + pay.roleLevel
                 + " roleVipLevel=" + pay.roleVipLevel + " attach=" + pay.attach
                 + " notifyUrl=" + pay.notifyUrl + " outTradeNo=" + pay.outTradeNo
                 + " tradeNo=" + tradeNo + " paid=" + paid);

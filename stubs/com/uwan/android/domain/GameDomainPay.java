@@ -5,6 +5,8 @@ public class GameDomainPay {
     public int total_fee;
     public String paymentId;
     public String paymentMeta;
+    public String roleId;
+    public String roleName;
     public String roleLevel;
     public String roleVipLevel;
     public String attach;

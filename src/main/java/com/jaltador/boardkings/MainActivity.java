@@ -17,6 +17,8 @@ import com.uwan.android.listener.SdkExitListener;
 import com.uwan.android.listener.SdkInitListener;
 import com.uwan.android.listener.SdkPayListener;
 
+import org.json.JSONObject;
+
 /**
  * UWan SDK 接入   游戏入口Activity
  *
@@ -133,8 +135,10 @@ public class MainActivity extends UnityPlayerActivity implements ILogin {
         pay.total_fee = total_fee;   
         pay.paymentId = paymentId;
         pay.paymentMeta= paymentMeta;
+        pay.roleId = Integer.toString(roleId);
+        pay.roleName = roleName;
         pay.roleLevel =  Integer.toString( roleLevel);
-        pay.roleVipLevel = null;
+        pay.roleVipLevel = Integer.toString(roleVipLevel);
         pay.attach = null;
         pay.notifyUrl = null;
         pay.outTradeNo = null;
@@ -336,9 +340,9 @@ public class MainActivity extends UnityPlayerActivity implements ILogin {
     private void sendLoginMessage(String messageName, String token,
             String userInfo) {
         // Unity receives a single JSON object in which userInfo is carried as the string value of
-        // JsonData, not as a nested object.
-        String strBool = "{\"Token\":\"" + token + "\",\"JsonData\":\""
-                + userInfo + "\"}";
+        // JsonData, not as a nested object, escaped so that quotes in it keep the JSON whole.
+        String strBool = "{\"Token\":\"" + token + "\",\"JsonData\":"
+                + JSONObject.quote(userInfo) + "}";
         UnityPlayer.UnitySendMessage("SDKManager", messageName, strBool);
     }
 

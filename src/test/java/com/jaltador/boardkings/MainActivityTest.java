@@ -24,6 +24,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,10 +92,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void signInThroughILoginSendsTokenAndAccount() {
+    public void signInThroughILoginSendsTokenAndAccount() throws Exception {
         ILogin login = activity;
         login.doLogin();
         assertTrue(lastMessage(), lastMessage().matches("HandleLoginSuccess " + LOGIN));
+        String userInfo = "{\"uid\":\"7\"}";
+        ((SdkInitListener) sdkField("listener").get(null)).onLoginSuccess("t1", userInfo);
+        assertEquals(userInfo, new JSONObject(lastMessage().replaceFirst("^HandleLoginSuccess ", ""))
+                .getString("JsonData"));
     }
 
     @Test
@@ -127,7 +132,8 @@ public class MainActivityTest {
         activity.DoPayment(600, "gems60", "AAA-BBB", 1001, "Hero", 12, 5);
         List<String> calls = logs("GameSdkHelper");
         assertTrue(calls.get(calls.size() - 1).startsWith(
-                "pay total_fee=600 paymentId=gems60 paymentMeta=AAA-BBB roleLevel=12 roleVipLevel=null"));
+                "pay total_fee=600 paymentId=gems60 paymentMeta=AAA-BBB roleId=1001 roleName=Hero"
+                + " roleLevel=12 roleVipLevel=5"));
         assertTrue(lastMessage(), lastMessage().matches(
                 "HandlePaymentExit \\{\"PaymentId\":\"gems60\",\"TradeNO\":\"\\w+\"\\}"));
         Field paid = sdkField("paid");
