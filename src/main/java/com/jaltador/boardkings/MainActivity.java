@@ -341,9 +341,9 @@ public class MainActivity extends UnityPlayerActivity implements ILogin {
             String userInfo) {
         // Unity receives a single JSON object in which userInfo is carried as the string value of
         // JsonData, not as a nested object, escaped so that quotes in it keep the JSON whole.
-        String strBool = "{\"Token\":\"" + token + "\",\"JsonData\":"
+        String strJson = "{\"Token\":\"" + token + "\",\"JsonData\":"
                 + JSONObject.quote(userInfo) + "}";
-        UnityPlayer.UnitySendMessage("SDKManager", messageName, strBool);
+        UnityPlayer.UnitySendMessage("SDKManager", messageName, strJson);
     }
 
 }
